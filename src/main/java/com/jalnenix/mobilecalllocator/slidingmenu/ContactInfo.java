@@ -1,0 +1,167 @@
+package com.jalnenix.mobilecalllocator.slidingmenu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.truecaller.whoscallingme.appstartstudios.R;
+
+/**
+ * Shows one looked-up number with its operator and state, with buttons to call or text.
+ */
+public class ContactInfo extends Activity {
+	public static final String BANNER_FB_ID = "YOUR_FB_BANNER_ID";
+	Intent intent;
+	TextView t1, t2, t3;
+	static String name, number, state;
+	Button call, mesage;
+	ImageView iv;
+	private InterstitialAd interstitialAd;
+	private AdView adViewFB;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.contact_click);
+		t1 = (TextView) findViewById(R.id.tv1);
+		t2 = (TextView) findViewById(R.id.tv2);
+		t3 = (TextView) findViewById(R.id.tv3);
+        iv = (ImageView) findViewById(com.facebook.ads.R.id.icon);
+
+		call = (Button) findViewById(R.id.call);
+		mesage = (Button) findViewById(R.id.msg);
+		adViewFB = new AdView(this, BANNER_FB_ID, AdSize.BANNER_HEIGHT_50);
+
+		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.fb_banner);
+		adContainer.addView(adViewFB);
+
+		intent = getIntent();
+		// The "number" extra is the text matched against operator names below; "data" supplies the
+		// text dialled and messaged.
+		name = intent.getStringExtra("number");
+		number = intent.getStringExtra("data");
+		state = intent.getStringExtra("state");
+		t1.setText(name);
+		t2.setText(number);
+		t3.setText(state);
+
+
+		// Same independent checks as in Callloginfo: every match sets the icon and the last match
+		// wins, so the BSNL checks further down override the earlier BSNL entries.
+		if (name.contains("AIRCEL")) {
+			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.aircel);
+		}
+		if (name.contains("Bharti Airtel")) {
+			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.airtel);
+		}
+		if (name.contains("BSNL - CellOne CDMA")) {
+			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.bsnlcdma);
+		}
+		if (name.contains("BSNL - CellOne GSM")) {
+			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.bsnlgsm);
+		}
+
+		if (name.contains("Videocon")) {
+			iv.setImageResource(R.drawable.videoconmobile);
+		}
+
+		if (name.contains("Etisalat India")) {
+			iv.setImageResource(R.drawable.etisalatindia);
+		}
+		if (name.contains("IDEA")) {
+			iv.setImageResource(R.drawable.idea);
+		}
+		if (name.contains("Loop Mobile")) {
+			iv.setImageResource(R.drawable.loopmobile);
+		}
+		if (name.contains("PING CDMA (HFCL Infotel Ltd.)")) {
+			iv.setImageResource(R.drawable.pingcdma);
+		}
+		if (name.contains("Reliance Mobile CDMA")) {
+			iv.setImageResource(R.drawable.reliancemobilecdma);
+		}
+		if (name.contains("Reliance Mobile GSM")) {
+			iv.setImageResource(R.drawable.reliancemobilegsm);
+		}
+		if (name.contains("Spice Communications Limited.")) {
+			iv.setImageResource(R.drawable.spicecommunications);
+		}
+
+		if (name.contains("S Tel")) {
+			iv.setImageResource(R.drawable.telenor);
+		}
+		if (name.contains("BSNL - CellOne")) {
+			iv.setImageResource(R.drawable.bsnlcdma);
+		}
+		if (name.contains("BSNL")) {
+			iv.setImageResource(R.drawable.bsnlcdma);
+		}
+
+		if (name.contains("T24 (BIG BAZAAR)")) {
+			iv.setImageResource(R.drawable.ttewntyfour);
+		}
+		if (name.contains("TATA DOCOMO")) {
+			iv.setImageResource(R.drawable.tatadocomo);
+		}
+		if (name.contains("Tata Indicom")) {
+			iv.setImageResource(R.drawable.tataindicom);
+		}
+		if (name.contains("Uninor")) {
+			iv.setImageResource(R.drawable.uninor);
+		}
+		if (name.contains("Virgin Mobile India CDMA")) {
+			iv.setImageResource(R.drawable.virginmobilecdma);
+		}
+		if (name.contains("Virgin Mobile India GSM")) {
+			iv.setImageResource(R.drawable.virginmobilegsm);
+		}
+		if (name.contains("Vodafone India")) {
+			iv.setImageResource(R.drawable.vodafone);
+		}
+
+		call.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				// Keeps everything from the first line break to the end, the break included:
+				// "X\n12345" gives "\n12345". With no line break indexOf returns -1, substring
+				// throws, and the catch makes the tap do nothing.
+				try {
+					// number text from the line break on
+					String stdistance = number.substring(number.indexOf("\n"),
+							number.length());
+					String cal = "tel:" + stdistance;
+					Intent i = new Intent(Intent.ACTION_CALL, Uri.parse(cal));
+					startActivity(i);
+				} catch (Exception e) {
+
+				}
+			}
+		});
+
+		mesage.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// Same extraction as the call button, without a try around it.
+				String stdistance = number.substring(number.indexOf("\n"),
+						number.length());
+
+				Intent i = new Intent(Intent.ACTION_VIEW,
+						Uri.fromParts("sms", stdistance, null));
+				startActivity(i);
+			}
+		});
+
+	}
+
+}
