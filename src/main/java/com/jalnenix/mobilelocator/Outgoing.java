@@ -30,6 +30,11 @@ public class Outgoing extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
+		// The popup is shown only while the outgoing toggle of SettingsActivity is on.
+		if (!context.getSharedPreferences("call_setings", 0).getBoolean("out_call_value", true)) {
+			return;
+		}
+
 		String number = intent
 				.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
 

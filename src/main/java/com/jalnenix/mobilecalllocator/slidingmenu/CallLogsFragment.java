@@ -12,11 +12,16 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdView;
@@ -24,6 +29,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.jalnenix.mobilelocator.DBAdapters;
 import com.truecaller.whoscallingme.appstartstudios.R;
 import com.ucweb.union.ads.Ad;
 import com.ucweb.union.ads.AdError;
@@ -33,6 +39,8 @@ import com.ucweb.union.ads.UnionAdsSdk;
 
 import java.sql.Date;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Activity that lists the device call log with ad placements around it; it is its own Facebook
@@ -45,6 +53,9 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 	ListView callLogs;
 	Date callDayTime;
 
+	/**
+	 * This list is filled by getCallDetails and read and reordered by the adapter.
+	 */
 	ArrayList<User1> presentlog = new ArrayList<>();
 	private com.facebook.ads.InterstitialAd interstitialAd_fb;
 	public static final String BANNER_FB_ID = "YOUR_FB_BANNER_PLACEMENT_ID";
@@ -81,6 +92,84 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 			adViewFB.destroy();
 		}
 		super.onDestroy();
+	}
+
+	@Override
+	public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+
+	}
+
+	@Override
+	public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+
+	}
+
+	@Override
+	public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+		
+	}
+
+	@Override
+	public void onAdLoaded(com.facebook.ads.Ad ad) {
+		// The interstitial is shown as soon as it loads, with no further check.
+		interstitialAd_fb.show();
+	}
+
+	@Override
+	public void onAdClicked(com.facebook.ads.Ad ad) {
+
+	}
+	
+	public void get_native(final LinearLayout nativeAdContainer) {
+		nativeAd = new NativeAd(this, "YOUR_PLACEMENT_ID");
+ 
+		nativeAd.setAdListener(new com.facebook.ads.AdListener() {
+		       @Override
+		        public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
+		            // Ad error callback
+		        }
+ 
+		        @Override
+		            public void onAdLoaded(com.facebook.ads.Ad ad) {
+		            // Ad loaded callback
+		            if (ad != nativeAd) {
+		           
+		                return;
+		            }
+ 
+		            LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
+		            l_adView = (LinearLayout) inflater.inflate(R.layout.con_layout, nativeAdContainer, false);
+		            // The ad view is added only after the ad loads, so an ad that fails leaves the
+		            // container empty.
+		            nativeAdContainer.addView(l_adView);
+ 
+		            // Create native UI using the ad metadata.
+		            ImageView image = (ImageView) l_adView.findViewById(R.id.image);
+		            TextView big_text=(TextView)l_adView.findViewById(R.id.big_text);
+		            TextView small_text = (TextView) l_adView.findViewById(R.id.small_text);
+		            small_text.setText(nativeAd.getAdCallToAction());
+		           big_text.setText(nativeAd.getAdTitle());
+		           // Download and display the ad icon.
+		            NativeAd.Image adIcon = nativeAd.getAdIcon();
+		            NativeAd.downloadAndDisplayImage(adIcon, image);
+ 
+		            // Add the AdChoices icon
+		            adChoicesView=new AdChoicesView(getApplicationContext(), nativeAd);
+		            LinearLayout ad_coice_view=(LinearLayout)l_adView.findViewById(R.id.ad_choice_view);
+		            ad_coice_view.addView(adChoicesView);
+		            // Wire up the View with the native ad, the whole nativeAdContainer view will be
+		            // clickable.
+		            nativeAd.registerViewForInteraction(nativeAdContainer);
+		        }
+ 
+		        @Override
+		        public void onAdClicked(com.facebook.ads.Ad ad) { 
+		            // Ad clicked callback
+		        }
+		    });
+ 
+		        // Request an ad
+		        nativeAd.loadAd();
 	}
 
 
@@ -201,6 +290,8 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 			super.onPreExecute();
 
 			pd = new ProgressDialog(CallLogsFragment.this);
+			// Cancelling the dialog only hides it. The task keeps running and still sets the
+			// adapter.
 			pd.setCancelable(true);
 			pd.setMessage("Loading.. Please wait...");
 			pd.show();
@@ -208,6 +299,8 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 
 		@Override
 		protected Void doInBackground(Void... param) {
+			// This runs off the UI thread and fills presentlog. The adapter is attached only in
+			// onPostExecute, so rows never read the list before loading ends.
 			getCallDetails();
 			return null;
 		}
@@ -221,6 +314,138 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 
 		ProgressDialog pd;
 	}
+
+	class DisplayAda extends BaseAdapter {
+
+		@Override
+		public int getCount() {
+
+			// The row count comes straight from presentlog, so an empty list shows no rows and
+			// requests no ads.
+			return presentlog.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+
+			// Items and ids are not exposed; getView reads presentlog directly.
+			return null;
+		}
+
+		@Override
+		public long getItemId(int position) {
+
+			return 0;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			LayoutInflater inflater = (LayoutInflater) 
+					CallLogsFragment.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+					// A fresh row is inflated on every call and convertView is never reused.
+					View view = inflater.inflate(R.layout.calllog_list_item, null);
+					ImageView im = (ImageView)view.findViewById(R.id.icon);
+					ImageView ct=(ImageView)view.findViewById(R.id.calltype);
+					TextView name = (TextView)view.findViewById(R.id.tv1);
+					TextView state=(TextView)view.findViewById(R.id.tv3);
+				
+					
+					// newest calls first
+					Collections.sort(presentlog,new Comparator<User1>() {
+						@Override
+						public int compare(User1 s1, User1 s2) {
+							return s1.getCallDayTime().compareTo(s2.getCallDayTime());
+						}
+					});
+					Collections.reverse(presentlog);
+					final User1 u=presentlog.get(position);
+					name.setText(u.getNumber());
+					Log.v("numbere", ""+u.getNumber());
+     			    state.setText(""+u.callDayTime);
+     			   try {
+     				   // The match must be exact. A null call type throws here and is caught
+     				   // below, which leaves the layout's default call-type image.
+     				   if(u.getCalltype().equals("OUTGOING"))
+     					   ct.setImageResource(R.drawable.out);
+     				   if(u.getCalltype().equals("INCOMING"))
+     					   ct.setImageResource(R.drawable.in);
+     				   if(u.getCalltype().equals("MISSED"))
+     					   ct.setImageResource(R.drawable.miscall);
+     			   }catch(Exception k)
+     			   {k.printStackTrace();}
+     			 
+				  
+				   	 // These checks are separate ifs rather than else-ifs, so the last matching
+				   	 // substring decides the icon. Any text containing "BSNL" therefore ends on
+				   	 // the bsnlcdma icon, whatever earlier check matched. If none match, the icon
+				   	 // stays as the layout sets it.
+				   	 if (u.getNumber().contains("AIRCEL")) {
+				   		im.setImageResource(R.drawable.aircel); 
+				    }if (u.getNumber().contains("Bharti Airtel")) {
+				    	im.setImageResource(R.drawable.airtel); 
+				    }if(u.getNumber().contains("BSNL - CellOne CDMA")) {
+				    	im.setImageResource(R.drawable.bsnlcdma); 
+				    }if(u.getNumber().contains("BSNL - CellOne GSM")) {
+				    	im.setImageResource(R.drawable.bsnlgsm); 
+				    }if(u.getNumber().contains("Videocon")){
+				    	im.setImageResource(R.drawable.videoconmobile); 
+				    }if(u.getNumber().contains("MTNL  DOLPHIN")){
+				    	im.setImageResource(R.drawable.mtnldolphin); 
+				    }if(u.getNumber().contains("Etisalat India")) {
+				    	im.setImageResource(R.drawable.etisalatindia); 
+				    }if(u.getNumber().contains("IDEA")){
+				    	im.setImageResource(R.drawable.idea); 
+				    }if(u.getNumber().contains("Loop Mobile")) {
+				    	im.setImageResource(R.drawable.loopmobile); 
+				    }if(u.getNumber().contains("PING CDMA (HFCL Infotel Ltd.)")) {
+				    	im.setImageResource(R.drawable.pingcdma); 
+				    }if(u.getNumber().contains("Reliance Mobile CDMA")) {
+				    	im.setImageResource(R.drawable.reliancemobilecdma); 
+				    }if(u.getNumber().contains("Reliance Mobile GSM")) {
+				    	im.setImageResource(R.drawable.reliancemobilegsm); 
+				    }if(u.getNumber().contains("Spice Communications Limited.")) {
+				    	im.setImageResource(R.drawable.spicecommunications); 
+				    }if(u.getNumber().contains("S Tel")) {
+				    	im.setImageResource(R.drawable.telenor);
+				    }if(u.getNumber().contains("BSNL - CellOne")){
+				    	im.setImageResource(R.drawable.bsnlcdma); 
+				    }if(u.getNumber().contains("BSNL")){
+				    	im.setImageResource(R.drawable.bsnlcdma); 
+				    }if(u.getNumber().contains("T24 (BIG BAZAAR)")) {
+				    	im.setImageResource(R.drawable.ttewntyfour); 
+				    }if(u.getNumber().contains("TATA DOCOMO")) {
+				    	im.setImageResource(R.drawable.tatadocomo); 
+				    }if(u.getNumber().contains("Tata Indicom")) {
+				    	im.setImageResource(R.drawable.tataindicom); 
+				    }if(u.getNumber().contains("Uninor")) {
+				    	im.setImageResource(R.drawable.uninor); 
+				    }if(u.getNumber().contains("Virgin Mobile India CDMA")){
+				    	im.setImageResource(R.drawable.virginmobilecdma); 
+				    }if(u.getNumber().contains("Virgin Mobile India GSM")) {
+				    	im.setImageResource(R.drawable.virginmobilegsm); 
+				    }if(u.getNumber().contains("Vodafone India")) {
+				    	im.setImageResource(R.drawable.vodafone); 
+				    }
+     			 
+				   	Log.v("state",""+u.getNumber());
+				   	// Rows 2, 7 and 14 host a native ad. A new ad is requested each time one of
+				   	// these rows is built, and layout keeps only the latest container.
+				   	if(position==2){
+				   		layout=(LinearLayout)view.findViewById(R.id.fb_banner);
+						get_native(layout);
+				   	}
+				   	if(position==7){
+				   		layout=(LinearLayout)view.findViewById(R.id.fb_banner);
+						get_native(layout);
+				   	}
+				   	 if(position==14){
+				   		layout=(LinearLayout)view.findViewById(R.id.fb_banner);
+						get_native(layout);
+					     	}
+					     	return view;
+					     }
+	}
+
 
 	/**
 	 * These static fields carry per-row values between getCallDetails, CheckState and
@@ -259,14 +484,14 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 
 			ss.add(phNumber);
 
-			// numbers with a country prefix: take the state prefix after the first three characters
+			// numbers with a country prefix: take the series from the last ten digits
 			if (phNumber.length() > 10) {
 				prefixnum = phNumber.substring(0, 3).trim();
 				Log.v("preficx:", "" + prefixnum);
 
 				phNum = phNumber.substring(0, 2);
 				if (prefixnum.equals("+91") || prefixnum.contains("0") || phNum.equals("91")) {
-					prefixstate = phNumber.substring(3, 7).trim();
+					prefixstate = phNumber.substring(phNumber.length() - 10, phNumber.length() - 6).trim();
 					Log.v("stateprefix:", "" + prefixstate);
 					countryname = "india";
 					Log.v("countrynmae:", "" + countryname);
@@ -353,6 +578,15 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 		return Name;
 	}
 
-
-
+	/**
+	 * Looks the 4-digit series up under country code 91 and sets telecomcircle (the operator) and
+	 * statename (the circle) from its row; with no row both keep what they held.
+	 */
+	public void CheckState(String prefix) {
+		String[] row = DBAdapters.find(this, prefix, "91");
+		if (row != null) {
+			telecomcircle = row[0];
+			statename = row[1];
+		}
+	}
 }

@@ -3,25 +3,40 @@ package com.jalnenix.mobilecalllocator.slidingmenu;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.jalnenix.mobilelocator.DBAdapters;
 import com.truecaller.whoscallingme.appstartstudios.R;
 
 import java.util.ArrayList;
 
+/**
+ * Lists the entries in data with an operator icon per row, and puts native ads into rows 2, 7 and
+ * 14.
+ */
 public class ContactsFragment extends Activity implements InterstitialAdListener{
 
 	public ListView outputText;
@@ -81,6 +96,98 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 		
 		
 		super.onDestroy();
+	}
+
+	@Override
+	public void onAdClicked(Ad arg0) {
+
+	}
+
+	@Override
+	public void onAdLoaded(Ad arg0) {
+		// The interstitial is shown as soon as it finishes loading.
+		interstitialAd_fb.show();
+
+	}
+
+	@Override
+	public void onError(Ad arg0, AdError arg1) {
+
+	}
+
+	@Override
+	public void onInterstitialDismissed(Ad arg0) {
+
+	}
+
+	@Override
+	public void onInterstitialDisplayed(Ad arg0) {
+
+	}
+
+	/**
+	 * Starts one native ad load and fills nat when it arrives. Each call replaces nativeAd, so
+	 * only the latest request is kept.
+	 */
+	public void get_native(final LinearLayout nat) {
+		nativeAd = new NativeAd(ContactsFragment.this,
+				"YOUR_PLACEMENT_ID");
+		nativeAd.setAdListener(new AdListener() {
+
+			@Override
+			public void onError(Ad ad, AdError error) {
+				// Ad failed to load.
+			}
+
+			@Override
+			public void onAdLoaded(Ad ad) {
+				// Check if loaded ad is the one using the ad listener.
+				if (ad != nativeAd) {
+					// A result from an older request is dropped once a newer get_native call has
+					// replaced nativeAd.
+					return;
+				}
+				LayoutInflater inflater = LayoutInflater
+						.from(getApplicationContext());
+
+				// Inflate the Ad view.
+				l_adView = (LinearLayout) inflater.inflate(R.layout.con_layout,
+						nat, false);
+
+				// Adding the inflated AD to the parent layout
+				nat.addView(l_adView);
+
+				ImageView image = (ImageView) l_adView
+						.findViewById(com.facebook.ads.R.id.image);
+				TextView big_text = (TextView) l_adView
+						.findViewById(R.id.big_text);
+
+				TextView small_text = (TextView) l_adView
+						.findViewById(R.id.small_text);
+				small_text.setText(nativeAd.getAdCallToAction());
+				big_text.setText(nativeAd.getAdTitle());
+				NativeAd.Image adIcon = nativeAd.getAdIcon();
+				NativeAd.downloadAndDisplayImage(adIcon, image);
+				adChoicesView = new AdChoicesView(getApplicationContext(),
+						nativeAd);
+				LinearLayout ad_coice_view = (LinearLayout) l_adView
+						.findViewById(R.id.ad_choice_view);
+				ad_coice_view.addView(adChoicesView);
+
+				// The whole container nat, not just the inflated ad view, is registered for
+				// clicks.
+				nativeAd.registerViewForInteraction(nat);
+
+			}
+
+			@Override
+			public void onAdClicked(Ad ad) {
+				// Ad clicked callback
+			}
+		});
+
+		nativeAd.loadAd();
+
 	}
 
 	InterstitialAd interstitial;
@@ -152,8 +259,8 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 						statename = "Not Found";
 						// Only numbers longer than 10 characters are checked for an Indian prefix:
 						// "+91", "91", or a "0" anywhere in the first three characters. Then the
-						// four characters after index 3 go to CheckState, e.g. "+919876543210"
-						// gives "9876".
+						// first four of the last ten digits go to CheckState, e.g. "+919876543210"
+						// and "09876543210" give "9876".
 						if (number.length() > 10) {
 							// Check whether the number carries an Indian prefix
 
@@ -164,7 +271,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 							if (prefixnum.equals("+91") || prefixnum.contains("0")
 									|| phNum.equals("91")) {
 
-								prefixstate = number.substring(3, 7).trim();
+								prefixstate = number.substring(number.length() - 10, number.length() - 6).trim();
 								countryname = "india";
 
 								CheckState(prefixstate);
@@ -190,6 +297,134 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 		}
 		c.close();
 	}
+	class DisplayAda extends BaseAdapter {
+
+		@Override
+		public int getCount() {
+			int size = data.size();
+			return size;
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return null;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return 0;
+		}
+
+		@Override
+		public View getView(final int position, View convertView,
+				ViewGroup parent) {
+			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+			// convertView is ignored, so every row is inflated fresh and keeps no icon or ad from
+			// an earlier row.
+			View view = inflater.inflate(R.layout.contacts_list_item, null);
+			
+			ImageView im = (ImageView) view
+					.findViewById(com.facebook.ads.R.id.icon);
+			TextView name = (TextView) view.findViewById(R.id.textView1);
+			TextView number = (TextView) view.findViewById(R.id.tv4);
+			TextView state = (TextView) view.findViewById(R.id.tv5);
+			User u = data.get(position);
+			number.setText(u.getName());
+			name.setText(u.getNumber());
+			state.setText(u.getState());
+			if (u.getName().contains("AIRCEL"))
+				im.setImageResource(R.drawable.aircel);
+			if (u.getName().contains("Bharti Airtel"))
+				im.setImageResource(R.drawable.airtel);
+			if (u.getName().contains("BSNL - CellOne CDMA"))
+				im.setImageResource(R.drawable.bsnlcdma);
+			if (u.getName().contains("BSNL - CellOne GSM"))
+				im.setImageResource(R.drawable.bsnlgsm);
+			if (u.getName().contains("Videocon")) {
+				im.setImageResource(R.drawable.videoconmobile);
+			}
+			if (u.getName().contains("MTNL DOLPHIN")) {
+				im.setImageResource(R.drawable.mtnldolphin);
+			}
+			if (u.getName().contains("Etisalat India")) {
+				im.setImageResource(R.drawable.etisalatindia);
+			}
+			if (u.getName().contains("IDEA")) {
+				im.setImageResource(R.drawable.idea);
+			}
+			if (u.getName().contains("Loop Mobile")) {
+				im.setImageResource(R.drawable.loopmobile);
+			}
+			if (u.getName().contains("PING CDMA (HFCL Infotel Ltd.)")) {
+				im.setImageResource(R.drawable.pingcdma);
+			}
+			if (u.getName().contains("Reliance Mobile CDMA")) {
+				im.setImageResource(R.drawable.reliancemobilecdma);
+			}
+			if (u.getName().contains("Reliance Mobile GSM")) {
+				im.setImageResource(R.drawable.reliancemobilegsm);
+			}
+			if (u.getName().contains("Spice Communications Limited.")) {
+				im.setImageResource(R.drawable.spicecommunications);
+			}
+			if (u.getName().contains("S Tel")) {
+				im.setImageResource(R.drawable.telenor);
+			}
+			if (u.getName().contains("BSNL - CellOne")) {
+				im.setImageResource(R.drawable.bsnlcdma);
+			}
+			if (u.getName().contains("BSNL")) {
+				im.setImageResource(R.drawable.bsnlcdma);
+			}
+			if (u.getName().contains("T24 (BIG BAZAAR)")) {
+				im.setImageResource(R.drawable.ttewntyfour);
+			}
+			if (u.getName().contains("TATA DOCOMO")) {
+				im.setImageResource(R.drawable.tatadocomo);
+			}
+			if (u.getName().contains("Tata Indicom")) {
+				im.setImageResource(R.drawable.tataindicom);
+			}
+			if (u.getName().contains("Uninor")) {
+				im.setImageResource(R.drawable.uninor);
+			}
+			if (u.getName().contains("Virgin Mobile India CDMA")) {
+				im.setImageResource(R.drawable.virginmobilecdma);
+			}
+			if (u.getName().contains("Virgin Mobile India GSM")) {
+				im.setImageResource(R.drawable.virginmobilegsm);
+			}
+			if (u.getName().contains("Vodafone India")) {
+				im.setImageResource(R.drawable.vodafone);
+			}
+			// Views are never reused, so scrolling back to rows 2, 7 or 14 starts another ad load
+			// each time.
+			if (position == 2) {
+
+				layout = (LinearLayout) view.findViewById(R.id.fb_banner);
+				get_native(layout);
+
+			}
+			if (position == 7) {
+
+				layout = (LinearLayout) view.findViewById(R.id.fb_banner);
+				get_native(layout);
+
+			}
+			if (position == 14) {
+
+				layout = (LinearLayout) view.findViewById(R.id.fb_banner);
+				get_native(layout);
+
+			}
+
+			return view;
+
+		}
+
+	}
+
 	class CallData extends AsyncTask<Void, Void, Void> {
 
 		ProgressDialog pd;
@@ -202,6 +437,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 			pd = new ProgressDialog(ContactsFragment.this);
 			 pd.setCancelable(true);
 			 pd.setMessage("Loading.. Please wait...");
+			// The later call wins, so the dialog cannot be cancelled while contacts load.
 			 pd.setCancelable(false);
 			 pd.show();
 		}
@@ -209,8 +445,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 		@Override
 		protected Void doInBackground(Void... arg0) {
 
-			// Runs off the main thread and fills data, which the adapter reads only after
-			// onPostExecute.
+			// This runs off the UI thread, so it must only fill data and not touch views.
 			fetchContacts();
 			return null;
 
@@ -222,7 +457,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 			super.onPostExecute(result);
 			pd.setCancelable(true);
 			pd.dismiss();
-
+			// The adapter is set only after data is filled, so getCount sees the loaded size.
 			DisplayAda ada = new DisplayAda();
 
 
@@ -230,5 +465,17 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 		}
 
 	
+	}
+
+	/**
+	 * Looks the 4-digit series up under country code 91 and sets telecomcircle (the operator) and
+	 * statename (the circle) from its row; with no row both keep what they held.
+	 */
+	public void CheckState(String prefix) {
+		String[] row = DBAdapters.find(this, prefix, "91");
+		if (row != null) {
+			telecomcircle = row[0];
+			statename = row[1];
+		}
 	}
 }

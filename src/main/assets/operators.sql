@@ -1,0 +1,10 @@
+CREATE TABLE operators (_id INTEGER PRIMARY KEY, country_code TEXT, series TEXT, operator TEXT, location TEXT);
+INSERT INTO operators (country_code, series, operator, location) VALUES ('91', '9876', 'IDEA', 'Punjab');
+INSERT INTO operators (country_code, series, operator, location) VALUES ('91', '9894', 'AIRCEL', 'Tamil Nadu');
+INSERT INTO operators (country_code, series, operator, location) VALUES ('91', '9029', 'TATA DOCOMO', 'Mumbai');
+INSERT INTO operators (country_code, series, operator, location) VALUES ('91', '9015', 'Uninor', 'Delhi');
+INSERT INTO operators (country_code, series, operator, location) VALUES ('91', '9212', 'Tata Indicom', 'Delhi');
+INSERT INTO operators (country_code, series, operator, location) VALUES ('92', '3001', 'Mobilink', 'Pakistan');
+INSERT INTO operators (country_code, series, operator, location) VALUES ('92', '3101', 'Zong', 'Pakistan');
+INSERT INTO operators (country_code, series, operator, location) VALUES ('39', '3201', 'WIND', 'Italy');
+INSERT INTO operators (country_code, series, operator, location) VALUES ('98', '9351', 'MTN Irancell', 'Iran');

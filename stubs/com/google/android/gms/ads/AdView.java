@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK's AdView: an empty view, inflated from layouts; every load answers "no ad".
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+		Log.d("GoogleAds", "AdView: no ad");
+	}
+}
