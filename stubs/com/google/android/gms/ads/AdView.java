@@ -1,12 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK's AdView: an empty view, inflated from layouts; every load answers "no ad".
+// Stand-in for the Google Mobile Ads SDK's AdView: an empty view group, inflated from layouts; every load answers "no ad".
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -449,7 +449,7 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 
 	/**
 	 * These static fields carry per-row values between getCallDetails, CheckState and
-	 * getContactName, so a row that skips a lookup keeps the previous row's values.
+	 * getContactName; getCallDetails resets the name, operator and circle for every row.
 	 */
 	public static String Name;
 	public static String phNumce;
@@ -483,6 +483,10 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 			callDayTime = new Date(Long.valueOf(callDate));
 
 			ss.add(phNumber);
+			// Reset for every call row so a previous row's lookup does not carry over.
+			Name = phNumber;
+			telecomcircle = "Not found";
+			statename = "Not Found";
 
 			// numbers with a country prefix: take the series from the last ten digits
 			if (phNumber.length() > 10) {

@@ -132,12 +132,11 @@ public class ContactInfo extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				// Keeps everything from the first line break to the end, the break included:
-				// "X\n12345" gives "\n12345". With no line break indexOf returns -1, substring
-				// throws, and the catch makes the tap do nothing.
+				// Keeps everything after the first line break: "X\n12345" gives "12345". With no
+				// line break indexOf returns -1 and the whole text is dialled.
 				try {
-					// number text from the line break on
-					String stdistance = number.substring(number.indexOf("\n"),
+					// number text after the line break
+					String stdistance = number.substring(number.indexOf("\n") + 1,
 							number.length());
 					String cal = "tel:" + stdistance;
 					Intent i = new Intent(Intent.ACTION_CALL, Uri.parse(cal));
@@ -153,7 +152,7 @@ public class ContactInfo extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Same extraction as the call button, without a try around it.
-				String stdistance = number.substring(number.indexOf("\n"),
+				String stdistance = number.substring(number.indexOf("\n") + 1,
 						number.length());
 
 				Intent i = new Intent(Intent.ACTION_VIEW,

@@ -50,6 +50,7 @@ public class CallLogsTest {
 		assertEquals("9894012345\nAIRCEL\nTamil Nadu", text(newest, R.id.tv1));
 		assertEquals(R.drawable.miscall, icon(newest, R.id.calltype));
 		assertEquals(R.drawable.aircel, icon(newest, R.id.icon));
+		assertEquals("+923001234567\nNot found\nNot Found", text(list.getAdapter().getView(1, null, list), R.id.tv1));
 		View oldest = list.getAdapter().getView(2, null, list);
 		assertEquals("Asha\nIDEA\nPunjab", text(oldest, R.id.tv1));
 		assertEquals(R.drawable.in, icon(oldest, R.id.calltype));

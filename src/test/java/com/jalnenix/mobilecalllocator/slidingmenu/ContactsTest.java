@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -31,8 +32,10 @@ public class ContactsTest {
 		Activity contacts = Robolectric.setupActivity(ContactsFragment.class);
 		ListView list = (ListView) contacts.findViewById(R.id.log_list);
 		AppRun.waitFor(() -> list.getAdapter() != null);
+		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals(2, list.getAdapter().getCount());
+		assertEquals(2, list.getChildCount());
 		View ravi = list.getAdapter().getView(0, null, list);
 		assertEquals("Ravi\n09029123456", text(ravi, R.id.textView1));
 		assertEquals("TATA DOCOMO", text(ravi, R.id.tv4));
@@ -52,11 +55,11 @@ public class ContactsTest {
 		info.findViewById(R.id.call).performClick();
 		Intent call = shadowOf(info).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
-		assertEquals("09029123456", call.getData().getSchemeSpecificPart().trim());
+		assertEquals("tel:09029123456", call.getDataString());
 		info.findViewById(R.id.msg).performClick();
 		Intent sms = shadowOf(info).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, sms.getAction());
 		assertEquals("sms", sms.getData().getScheme());
-		assertEquals("09029123456", sms.getData().getSchemeSpecificPart().trim());
+		assertEquals("09029123456", sms.getData().getSchemeSpecificPart());
 	}
 }
