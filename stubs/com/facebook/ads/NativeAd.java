@@ -37,6 +37,10 @@ public class NativeAd implements Ad {
 	public void unregisterView() {
 	}
 
+	public void destroy() {
+		listener = null;
+	}
+
 	public String getAdTitle() {
 		return null;
 	}

@@ -219,6 +219,8 @@ public class Outgoing extends BroadcastReceiver {
 			t.show();
 
 		}
+		c.close();
+		ad.close();
 
 	}
 

@@ -257,6 +257,9 @@ public class SettingsActivity extends ActionBarActivity implements
 		if (adViewFB != null) {
 			adViewFB.destroy();
 		}
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
 
 		super.onDestroy();
 	}

@@ -121,7 +121,8 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 	}
 	
 	public void get_native(final LinearLayout nativeAdContainer) {
-		nativeAd = new NativeAd(this, "YOUR_PLACEMENT_ID");
+		// Each call keeps its own ad, so rows 2, 7 and 14 can each fill their container.
+		final NativeAd nativeAd = new NativeAd(this, "YOUR_PLACEMENT_ID");
  
 		nativeAd.setAdListener(new com.facebook.ads.AdListener() {
 		       @Override
@@ -376,9 +377,9 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
      			 
 				  
 				   	 // These checks are separate ifs rather than else-ifs, so the last matching
-				   	 // substring decides the icon. Any text containing "BSNL" therefore ends on
-				   	 // the bsnlcdma icon, whatever earlier check matched. If none match, the icon
-				   	 // stays as the layout sets it.
+				   	 // substring decides the icon. The generic "BSNL" checks skip GSM, so
+				   	 // "BSNL - CellOne GSM" keeps bsnlgsm. If none match, the icon stays as the
+				   	 // layout sets it.
 				   	 if (u.getNumber().contains("AIRCEL")) {
 				   		im.setImageResource(R.drawable.aircel); 
 				    }if (u.getNumber().contains("Bharti Airtel")) {
@@ -407,9 +408,9 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 				    	im.setImageResource(R.drawable.spicecommunications); 
 				    }if(u.getNumber().contains("S Tel")) {
 				    	im.setImageResource(R.drawable.telenor);
-				    }if(u.getNumber().contains("BSNL - CellOne")){
+				    }if(u.getNumber().contains("BSNL - CellOne") && !u.getNumber().contains("GSM")){
 				    	im.setImageResource(R.drawable.bsnlcdma); 
-				    }if(u.getNumber().contains("BSNL")){
+				    }if(u.getNumber().contains("BSNL") && !u.getNumber().contains("GSM")){
 				    	im.setImageResource(R.drawable.bsnlcdma); 
 				    }if(u.getNumber().contains("T24 (BIG BAZAAR)")) {
 				    	im.setImageResource(R.drawable.ttewntyfour); 
@@ -472,14 +473,15 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 		int date = managedCursor.getColumnIndex(CallLog.Calls.DATE);
 		int duration = managedCursor.getColumnIndex(CallLog.Calls.DURATION);
 		sb.append("Call Details :");
-		try{
 		while (managedCursor.moveToNext()) {
+		// A row that throws (no number, a non-numeric date or type) is skipped.
+		try{
 			phNumber = managedCursor.getString(number);
 
 			String callType = managedCursor.getString(type);
 			String callDate = managedCursor.getString(date);
-			// DATE holds epoch milliseconds as text. A non-numeric value throws here and leaves
-			// the loop.
+			// DATE holds epoch milliseconds as text. A non-numeric value throws here and skips
+			// the row.
 			callDayTime = new Date(Long.valueOf(callDate));
 
 			ss.add(phNumber);
@@ -521,7 +523,7 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 			}
 			String callDuration = managedCursor.getString(duration);
 
-			// Call types other than these three leave dir at the previous row's value.
+			// Call types other than these three have no icon: dir is null.
 			switch (Integer.parseInt(callType)) {
 				case CallLog.Calls.INCOMING_TYPE:
 					dir = "INCOMING";
@@ -534,15 +536,17 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 				case CallLog.Calls.MISSED_TYPE:
 					dir = "MISSED";
 					break;
+
+				default:
+					dir = null;
 			}
 
 		// The label joins the name, circle and state with newlines.
 		User1 u = new User1(Name + "\n" + telecomcircle + "\n" + statename, dir, callDayTime, phNumber);
 		presentlog.add(u);
 
-		}
 		} catch (Exception e){
-			getCallDetails();
+		}
 		}
 	}
 
@@ -578,6 +582,7 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 				Name = number;
 
 			}
+			cursor.close();
 		}
 		return Name;
 	}

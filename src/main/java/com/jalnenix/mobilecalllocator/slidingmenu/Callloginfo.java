@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -76,8 +77,8 @@ public class Callloginfo extends Activity {
 		t3.setText(calltime);
 
 		// These checks are independent, not else-if: every matching name sets the icon and the
-		// last match wins, so their order matters. A name containing "BSNL - CellOne GSM" also
-		// matches the later "BSNL" checks and ends on bsnlcdma.
+		// last match wins, so their order matters. The later "BSNL" checks skip GSM, so a name
+		// containing "BSNL - CellOne GSM" keeps bsnlgsm.
 		if (name.contains("AIRCEL")) {
 			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.aircel);
 		}
@@ -122,10 +123,10 @@ public class Callloginfo extends Activity {
 		if (name.contains("S Tel")) {
 			iv.setImageResource(R.drawable.telenor);
 		}
-		if (name.contains("BSNL - CellOne")) {
+		if (name.contains("BSNL - CellOne") && !name.contains("GSM")) {
 			iv.setImageResource(R.drawable.bsnlcdma);
 		}
-		if (name.contains("BSNL")) {
+		if (name.contains("BSNL") && !name.contains("GSM")) {
 			iv.setImageResource(R.drawable.bsnlcdma);
 		}
 
@@ -156,12 +157,13 @@ public class Callloginfo extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				try {
-					// ACTION_CALL needs the CALL_PHONE permission; any exception from building or
-					// starting the intent is swallowed, so the tap then does nothing.
+					// ACTION_CALL needs the CALL_PHONE permission; an exception from building or
+					// starting the intent is shown in a toast.
 					String cal = "tel:" + t1.getText().toString();
 					Intent i = new Intent(Intent.ACTION_CALL, Uri.parse(cal));
 					startActivity(i);
 				} catch (Exception e) {
+					Toast.makeText(Callloginfo.this, "Unable to call", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -56,7 +57,7 @@ public class ContactInfo extends Activity {
 
 
 		// Same independent checks as in Callloginfo: every match sets the icon and the last match
-		// wins, so the BSNL checks further down override the earlier BSNL entries.
+		// wins; the generic BSNL checks skip GSM, so "BSNL - CellOne GSM" keeps bsnlgsm.
 		if (name.contains("AIRCEL")) {
 			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.aircel);
 		}
@@ -99,10 +100,10 @@ public class ContactInfo extends Activity {
 		if (name.contains("S Tel")) {
 			iv.setImageResource(R.drawable.telenor);
 		}
-		if (name.contains("BSNL - CellOne")) {
+		if (name.contains("BSNL - CellOne") && !name.contains("GSM")) {
 			iv.setImageResource(R.drawable.bsnlcdma);
 		}
-		if (name.contains("BSNL")) {
+		if (name.contains("BSNL") && !name.contains("GSM")) {
 			iv.setImageResource(R.drawable.bsnlcdma);
 		}
 
@@ -142,7 +143,7 @@ public class ContactInfo extends Activity {
 					Intent i = new Intent(Intent.ACTION_CALL, Uri.parse(cal));
 					startActivity(i);
 				} catch (Exception e) {
-
+					Toast.makeText(ContactInfo.this, "Unable to call", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

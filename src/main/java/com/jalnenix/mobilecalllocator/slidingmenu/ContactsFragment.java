@@ -126,11 +126,11 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 	}
 
 	/**
-	 * Starts one native ad load and fills nat when it arrives. Each call replaces nativeAd, so
-	 * only the latest request is kept.
+	 * Starts one native ad load and fills nat when it arrives. Each call keeps its own ad, so
+	 * rows 2, 7 and 14 can each fill their container.
 	 */
 	public void get_native(final LinearLayout nat) {
-		nativeAd = new NativeAd(ContactsFragment.this,
+		final NativeAd nativeAd = new NativeAd(ContactsFragment.this,
 				"YOUR_PLACEMENT_ID");
 		nativeAd.setAdListener(new AdListener() {
 
@@ -143,8 +143,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 			public void onAdLoaded(Ad ad) {
 				// Check if loaded ad is the one using the ad listener.
 				if (ad != nativeAd) {
-					// A result from an older request is dropped once a newer get_native call has
-					// replaced nativeAd.
+					// A result for another ad object is dropped.
 					return;
 				}
 				LayoutInflater inflater = LayoutInflater
@@ -371,10 +370,11 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 			if (u.getName().contains("S Tel")) {
 				im.setImageResource(R.drawable.telenor);
 			}
-			if (u.getName().contains("BSNL - CellOne")) {
+			// The generic BSNL checks skip GSM, so "BSNL - CellOne GSM" keeps bsnlgsm.
+			if (u.getName().contains("BSNL - CellOne") && !u.getName().contains("GSM")) {
 				im.setImageResource(R.drawable.bsnlcdma);
 			}
-			if (u.getName().contains("BSNL")) {
+			if (u.getName().contains("BSNL") && !u.getName().contains("GSM")) {
 				im.setImageResource(R.drawable.bsnlcdma);
 			}
 			if (u.getName().contains("T24 (BIG BAZAAR)")) {

@@ -39,13 +39,17 @@ public class Countryhandler extends DefaultHandler {
 			this.in_eachcountry = true;
 		} else if (localName.equals("country")) {
 			this.in_country = true;
+			countryy = "";
 		} else if (localName.equals("isocode")) {
 			this.in_isocode = true;
+			isocodee = "";
 		} else if (localName.equals("ccode")) {
 			this.in_ccode = true;
+			ccodee = "";
 		}
 		else if (localName.equals("cimage")) {
 			this.in_cimage = true;
+			cimagee = "";
 		}
 	}
 
@@ -53,18 +57,19 @@ public class Countryhandler extends DefaultHandler {
 	public void characters(char[] ch,
 
 	int start, int length) throws SAXException {
-		// Text that arrives while no flag is set, such as whitespace between tags, is dropped.
+		// An element's text may come in several calls, so each is appended to what startElement
+		// cleared. Text that arrives while no flag is set, such as whitespace between tags, is dropped.
 		if (this.in_country) {
-			countryy = new String(ch, start, length);
+			countryy += new String(ch, start, length);
 		}
 		else if(this.in_isocode){
-			isocodee= new String(ch, start, length);
+			isocodee+= new String(ch, start, length);
 		}
 		else if(this.in_ccode){
-			ccodee= new String(ch, start, length);
+			ccodee+= new String(ch, start, length);
 		}
 		else if(this.in_cimage){
-			cimagee= new String(ch, start, length);
+			cimagee+= new String(ch, start, length);
 		}
 	}
 

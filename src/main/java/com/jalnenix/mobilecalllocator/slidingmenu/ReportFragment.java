@@ -101,6 +101,17 @@ public class ReportFragment extends Activity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (interstitialAd_fb != null) {
+			interstitialAd_fb.destroy();
+		}
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onAdClicked(Ad arg0) {
 
 	}

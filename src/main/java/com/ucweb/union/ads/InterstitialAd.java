@@ -1,6 +1,7 @@
 package com.ucweb.union.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.ucweb.union.ads.manager.AdManager;
 import com.ucweb.union.ads.mediation.AdDelegate;
@@ -37,6 +38,13 @@ public class InterstitialAd implements Ad {
 
     @Override
     public void loadAd(final AdRequest request) {
+        // A null listener is logged and the load dropped, because the error path below would call
+        // it.
+        if (listener == null) {
+            Log.e("Interstitial", "AdListener should not be null");
+            return;
+        }
+
         // A missing request or controller is reported to the listener as error 1002, posted to the
         // UI thread rather than thrown.
         if ((request == null) || (controller == null)) {

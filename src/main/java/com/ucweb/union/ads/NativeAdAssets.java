@@ -41,8 +41,8 @@ public final class NativeAdAssets {
 
     public final Image getCover() {
         List<Image> covers = getCovers();
-        // Returns the first entry of the covers list, or null when no list is stored.
-        return covers == null ? null : covers.get(0);
+        // Returns the first entry of the covers list, or null when no list is stored or it is empty.
+        return covers == null || covers.isEmpty() ? null : covers.get(0);
     }
 
     public final List<Image> getCovers() {

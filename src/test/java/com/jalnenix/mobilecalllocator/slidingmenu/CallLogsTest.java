@@ -40,6 +40,7 @@ public class CallLogsTest {
 		phone.addContact("Asha", "+919876543210");
 		phone.addCall("+919876543210", CallLog.Calls.INCOMING_TYPE, 1000, 30);
 		phone.addCall("+923001234567", CallLog.Calls.OUTGOING_TYPE, 2000, 60);
+		phone.addCall(null, CallLog.Calls.INCOMING_TYPE, 2500, 0);
 		phone.addCall("9894012345", CallLog.Calls.MISSED_TYPE, 3000, 0);
 		Activity logs = Robolectric.setupActivity(CallLogsFragment.class);
 		ListView list = (ListView) logs.findViewById(R.id.log_list);

@@ -18,6 +18,7 @@ public class CountryhandlerTest {
 		String xml = "<codes>"
 				+ "<eachcountry><country>India</country><isocode>IN</isocode><ccode>91</ccode><cimage>in.png</cimage></eachcountry>\n"
 				+ "<eachcountry><country>Italy</country><isocode>IT</isocode><ccode>39</ccode><cimage>it.png</cimage></eachcountry>"
+				+ "<eachcountry><country>Trinidad &amp; Tobago</country></eachcountry>"
 				+ "</codes>";
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		factory.setNamespaceAware(true);
@@ -27,12 +28,13 @@ public class CountryhandlerTest {
 		reader.parse(new InputSource(new StringReader(xml)));
 
 		List<Cdata> countries = Countryhandler.getcDetails();
-		assertEquals(2, countries.size());
+		assertEquals(3, countries.size());
 		Cdata italy = countries.get(1);
 		assertEquals("Italy", italy.getCountry());
 		assertEquals("IT", italy.getIsocode());
 		assertEquals("39", italy.getCcode());
 		assertEquals("it.png", italy.getcimage());
 		assertEquals("India", countries.get(0).getCountry());
+		assertEquals("Trinidad & Tobago", countries.get(2).getCountry());
 	}
 }

@@ -72,9 +72,12 @@ public class UnionAdsSdkTest {
 	}
 
 	@Test
-	public void nativeLoadWithoutListenerIsDropped() {
+	public void loadWithoutListenerIsDropped() {
 		new NativeAd(context).loadAd(AdRequest.newBuilder().pub("pub-2").build());
+		new InterstitialAd(context).loadAd(null);
 		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowLog.getLogsForTag("Interstitial").stream()
+				.anyMatch(l -> l.msg.equals("AdListener should not be null")));
 		assertTrue(ShadowLog.getLogsForTag("Native").stream()
 				.anyMatch(l -> l.msg.equals("AdListener should not be null")));
 		assertFalse(ShadowLog.getLogsForTag("UnionAds").stream().anyMatch(l -> l.msg.contains("pub-2")));

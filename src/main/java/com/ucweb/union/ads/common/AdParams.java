@@ -136,11 +136,12 @@ public class AdParams {
         return jo;
     }
 
-    // Package name and app version are URL-encoded, other values pass through
+    // Package name, app version and session source are URL-encoded, other values pass through
     private static String encodeValue(int key, String value) {
         switch (key) {
             case 101:
             case 102:
+            case 106:
                 try {
                     // Uses StringUtils.CHARSET. If that charset is unsupported, the value becomes
                     // empty.
