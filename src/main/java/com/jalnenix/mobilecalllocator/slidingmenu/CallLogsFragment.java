@@ -61,7 +61,6 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 	public static final String BANNER_FB_ID = "YOUR_FB_BANNER_PLACEMENT_ID";
 
 	LinearLayout l_adView;
-	NativeAd nativeAd;
 	AdChoicesView adChoicesView;
 	AdView adViewFB;
 	com.ucweb.union.ads.InterstitialAd interstitial_uc;

@@ -66,7 +66,6 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 	
 	private AdRequest adRequest1;
 	
-	NativeAd nativeAd;
 	LinearLayout layout;
 	AdChoicesView adChoicesView;
 	
