@@ -1,5 +1,4 @@
 // Stand-in for the UC Union Ads SDK's AdRequest: the pub id travels as option 101.
-// No anonymous class here: the name AdRequest$1 belongs to the top-level class in AdRequest$1.java.
 package com.ucweb.union.ads;
 
 import com.ucweb.union.base.data.OptionMap;

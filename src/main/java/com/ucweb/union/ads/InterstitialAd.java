@@ -21,12 +21,12 @@ public class InterstitialAd implements Ad {
     AdListener listener;
     AdRequest request;
 
-    private final AdDelegate delegate = new InterstitialAd$1(this);
+    private final AdDelegate delegate = new InterstitialAdDelegate(this);
 
     public InterstitialAd(Context context) {
         // The "I/" prefix plus a random UUID gives each instance its own key, which the controller
         // uses to track this ad.
-        adKey = 'I' + "/" + UUID.randomUUID();
+        adKey = "I/" + UUID.randomUUID();
         this.context = context;
         AdManager.getInstance().register(getClass(), delegate);
     }

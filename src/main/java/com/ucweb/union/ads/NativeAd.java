@@ -19,10 +19,10 @@ public class NativeAd implements Ad {
     AdListener listener;
     AdRequest request;
 
-    private final AdDelegate delegate = new NativeAd$1(this);
+    private final AdDelegate delegate = new NativeAdDelegate(this);
 
     public NativeAd(Context context) {
-        adKey = 'N' + "/" + UUID.randomUUID();
+        adKey = "N/" + UUID.randomUUID();
         this.context = context;
         AdManager.getInstance().register(getClass(), delegate);
     }

@@ -31,7 +31,7 @@ public final class UnionAdsSdk {
         Module[] modules = {new CoreModule(), new StorageModule(), new MediationModule(), new EmptyAdModule()};
 
         // Setup runs once: skipped when the stored flag (key 2) is set or the config is already registered
-        if (AdConfig.settings.prefs.get(2, Boolean.valueOf(false)).booleanValue() || config.dispatcher.isRegistered(config)) {
+        if (AdConfig.settings.prefs.get(2, false) || config.dispatcher.isRegistered(config)) {
             return;
         }
 

@@ -18,10 +18,6 @@ import org.json.JSONObject;
 public class AdParams {
     private final SparseArray<String> params;
 
-    AdParams(Builder builder, byte b) {
-        this(builder);
-    }
-
     private AdParams(Builder builder) {
         // Keeps the builder's SparseArray itself, so later builder calls also change this
         // instance.
@@ -42,7 +38,6 @@ public class AdParams {
         for (int i = 0; i < size; i++) {
             int kId = this.params.keyAt(i);
             String value = this.params.valueAt(i);
-            String value2;
         	switch(kId)
             {
             case 101:
@@ -70,8 +65,7 @@ public class AdParams {
                 	name = null;
                 	break;
             }
-        	value2 = encodeValue(kId, value);
-            result.append(name).append('=').append(value2).append('&');
+            result.append(name).append('=').append(encodeValue(kId, value)).append('&');
         }
         // Drops the trailing '&'. Size is at least 1 here, so there is always one to remove.
         result.deleteCharAt(result.length() - 1);
@@ -155,18 +149,14 @@ public class AdParams {
     }
 
     public static Builder builder() {
-        return new Builder((byte) 0);
+        return new Builder();
     }
 
     public static final class Builder {
         public final SparseArray<String> params;
 
-        Builder(byte b) {
-            this();
-        }
-
         private Builder() {
-            this.params = new SparseArray();
+            this.params = new SparseArray<>();
         }
 
         /**
@@ -213,11 +203,7 @@ public class AdParams {
         }
 
         public final AdParams build() {
-            return new AdParams(this, (byte) 0);
+            return new AdParams(this);
         }
-    }
-
-    static {
-        AdParams.class.getSimpleName();
     }
 }

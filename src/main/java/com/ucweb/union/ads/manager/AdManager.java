@@ -106,18 +106,17 @@ public final class AdManager extends BaseComponent implements AdConfig.AdConfigL
          * Filled in the static block below, after all constants exist. Keys are fully qualified
          * class names.
          */
-        private static final Map<String, AdType> byClassName = new HashMap();
+        private static final Map<String, AdType> byClassName = new HashMap<>();
         private final String className;
 
         static {
-            AdType[] values = AdType.values();
-            for (AdType type : values) {
+            for (AdType type : values()) {
                 byClassName.put(type.className, type);
             }
         }
 
         public static AdType fromClassName(String className) {
-            return (AdType) byClassName.get(className);
+            return byClassName.get(className);
         }
 
         AdType(Class<? extends Ad> adClass) {

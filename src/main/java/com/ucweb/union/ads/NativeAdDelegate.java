@@ -12,10 +12,10 @@ import com.vungle.publisher.FullScreenAdActivity;
  * Connects the controller to its owning NativeAd. It exposes the ad's key, context and request,
  * and forwards each event to the owner's listener.
  */
-public class NativeAd$1 implements AdDelegate {
+public class NativeAdDelegate implements AdDelegate {
     private NativeAd owner;
 
-    NativeAd$1(NativeAd owner) {
+    NativeAdDelegate(NativeAd owner) {
         this.owner = owner;
     }
 
@@ -26,7 +26,7 @@ public class NativeAd$1 implements AdDelegate {
         if (controller instanceof NativeController) {
             owner.controller = (NativeController) controller;
         } else {
-            AdRequest$1.log("Native", "Ad[%s]Invalid controller[%s]", owner.adKey, controller.toString());
+            AdLog.log("Native", "Ad[%s]Invalid controller[%s]", owner.adKey, controller.toString());
         }
     }
 
@@ -80,19 +80,13 @@ public class NativeAd$1 implements AdDelegate {
     }
 
     // Tells whether the Vungle SDK is on the classpath
-    public static boolean checkInterstitial() {
-        boolean result;
+    public static boolean isVunglePresent() {
         try {
             // Touching the class literal throws NoClassDefFoundError when the Vungle classes are
             // absent.
-            if (FullScreenAdActivity.class.getName() != null) {
-                result = true;
-            } else {
-                result = false;
-            }
+            return FullScreenAdActivity.class.getName() != null;
         } catch (NoClassDefFoundError e) {
-            result = false;
+            return false;
         }
-        return result;
     }
 }

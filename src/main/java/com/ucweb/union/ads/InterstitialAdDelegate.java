@@ -12,10 +12,10 @@ import com.unity3d.ads.android.UnityAds;
  * Connects the controller to its owning InterstitialAd. It exposes the ad's key, context and
  * request, and forwards each event to the owner's listener.
  */
-public class InterstitialAd$1 implements AdDelegate {
+public class InterstitialAdDelegate implements AdDelegate {
     private InterstitialAd owner;
 
-    InterstitialAd$1(InterstitialAd owner) {
+    InterstitialAdDelegate(InterstitialAd owner) {
         this.owner = owner;
     }
 
@@ -26,7 +26,7 @@ public class InterstitialAd$1 implements AdDelegate {
         if (controller instanceof InterstitialController) {
             owner.controller = (InterstitialController) controller;
         } else {
-            AdRequest$1.log("Interstitial", "Ad[%s]Invalid controller[%s]", owner.adKey, controller.toString());
+            AdLog.log("Interstitial", "Ad[%s]Invalid controller[%s]", owner.adKey, controller.toString());
         }
     }
 
@@ -79,19 +79,13 @@ public class InterstitialAd$1 implements AdDelegate {
     }
 
     // Tells whether the Unity Ads SDK is on the classpath
-    public static boolean checkInterstitial() {
-        boolean result;
+    public static boolean isUnityAdsPresent() {
         try {
             // Touching the class literal throws NoClassDefFoundError when Unity Ads is absent. A
             // loaded class always has a non-null name.
-            if (UnityAds.class.getName() != null) {
-                result = true;
-            } else {
-                result = false;
-            }
+            return UnityAds.class.getName() != null;
         } catch (NoClassDefFoundError e) {
-            result = false;
+            return false;
         }
-        return result;
     }
 }
