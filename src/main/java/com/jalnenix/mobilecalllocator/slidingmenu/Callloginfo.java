@@ -43,8 +43,8 @@ public class Callloginfo extends Activity {
 		t2 = (TextView) findViewById(R.id.tv2);
 		t3 = (TextView) findViewById(R.id.tv3);
 		t4 = (TextView) findViewById(R.id.tv4);
-		iv = (ImageView) findViewById(com.facebook.ads.R.id.icon);
-		iv1 = (ImageView) findViewById(com.truecaller.whoscallingme.appstartstudios.R.id.calltype);
+		iv = (ImageView) findViewById(R.id.icon);
+		iv1 = (ImageView) findViewById(R.id.calltype);
 
 		call =(Button)findViewById(R.id.call);
 		mesage =(Button)findViewById(R.id.msg);
@@ -60,10 +60,10 @@ public class Callloginfo extends Activity {
 			// Only "OUTGOING", "INCOMING" and "MISSED" set an icon; any other value leaves it
 			// unchanged.
 			if (calltype.equals("OUTGOING")) {
-				iv1.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.out);
+				iv1.setImageResource(R.drawable.out);
 			}
 			if (calltype.equals("INCOMING")) {
-				iv1.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.in);
+				iv1.setImageResource(R.drawable.in);
 			}
 			if (calltype.equals("MISSED")) {
 				iv1.setImageResource(R.drawable.miscall);
@@ -80,16 +80,16 @@ public class Callloginfo extends Activity {
 		// last match wins, so their order matters. The later "BSNL" checks skip GSM, so a name
 		// containing "BSNL - CellOne GSM" keeps bsnlgsm.
 		if (name.contains("AIRCEL")) {
-			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.aircel);
+			iv.setImageResource(R.drawable.aircel);
 		}
 		if (name.contains("Bharti Airtel")) {
-			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.airtel);
+			iv.setImageResource(R.drawable.airtel);
 		}
 		if (name.contains("BSNL - CellOne CDMA")) {
-			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.bsnlcdma);
+			iv.setImageResource(R.drawable.bsnlcdma);
 		}
 		if (name.contains("BSNL - CellOne GSM")) {
-			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.bsnlgsm);
+			iv.setImageResource(R.drawable.bsnlgsm);
 		}
 
 		if (name.contains("Videocon")) {

@@ -36,7 +36,7 @@ public class ContactInfo extends Activity {
 		t1 = (TextView) findViewById(R.id.tv1);
 		t2 = (TextView) findViewById(R.id.tv2);
 		t3 = (TextView) findViewById(R.id.tv3);
-        iv = (ImageView) findViewById(com.facebook.ads.R.id.icon);
+        iv = (ImageView) findViewById(R.id.icon);
 
 		call = (Button) findViewById(R.id.call);
 		mesage = (Button) findViewById(R.id.msg);
@@ -59,16 +59,16 @@ public class ContactInfo extends Activity {
 		// Same independent checks as in Callloginfo: every match sets the icon and the last match
 		// wins; the generic BSNL checks skip GSM, so "BSNL - CellOne GSM" keeps bsnlgsm.
 		if (name.contains("AIRCEL")) {
-			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.aircel);
+			iv.setImageResource(R.drawable.aircel);
 		}
 		if (name.contains("Bharti Airtel")) {
-			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.airtel);
+			iv.setImageResource(R.drawable.airtel);
 		}
 		if (name.contains("BSNL - CellOne CDMA")) {
-			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.bsnlcdma);
+			iv.setImageResource(R.drawable.bsnlcdma);
 		}
 		if (name.contains("BSNL - CellOne GSM")) {
-			iv.setImageResource(com.truecaller.whoscallingme.appstartstudios.R.drawable.bsnlgsm);
+			iv.setImageResource(R.drawable.bsnlgsm);
 		}
 
 		if (name.contains("Videocon")) {

@@ -156,7 +156,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 				nat.addView(l_adView);
 
 				ImageView image = (ImageView) l_adView
-						.findViewById(com.facebook.ads.R.id.image);
+						.findViewById(R.id.image);
 				TextView big_text = (TextView) l_adView
 						.findViewById(R.id.big_text);
 
@@ -323,7 +323,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 			View view = inflater.inflate(R.layout.contacts_list_item, null);
 			
 			ImageView im = (ImageView) view
-					.findViewById(com.facebook.ads.R.id.icon);
+					.findViewById(R.id.icon);
 			TextView name = (TextView) view.findViewById(R.id.textView1);
 			TextView number = (TextView) view.findViewById(R.id.tv4);
 			TextView state = (TextView) view.findViewById(R.id.tv5);
