@@ -50,7 +50,7 @@ public class DBAdapters extends SQLiteOpenHelper {
 
 	public Cursor get_details(String series, String countryCode) {
 		return db.rawQuery("SELECT * FROM operators WHERE series = ? AND country_code = ?",
-				new String[] { series, String.valueOf(countryCode) });
+				new String[] { series, countryCode });
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class Outgoing extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
 		// The popup is shown only while the outgoing toggle of SettingsActivity is on.
-		if (!context.getSharedPreferences("call_setings", 0).getBoolean("out_call_value", true)) {
+		if (!context.getSharedPreferences("call_setings", Context.MODE_PRIVATE).getBoolean("out_call_value", true)) {
 			return;
 		}
 
@@ -212,8 +212,7 @@ public class Outgoing extends BroadcastReceiver {
 
 			Toast t = new Toast(context);
 			t.setView(v);
-			// 1 is the value of Toast.LENGTH_LONG.
-			t.setDuration(1);
+			t.setDuration(Toast.LENGTH_LONG);
 			t.setGravity(Gravity.CENTER, 0, 0);
 
 			t.show();

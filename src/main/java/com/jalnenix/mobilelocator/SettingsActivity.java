@@ -185,8 +185,7 @@ public class SettingsActivity extends ActionBarActivity implements
 
 		showNativeAd2();
 
-		// Mode 0 is Context.MODE_PRIVATE.
-		sp = getSharedPreferences("call_setings", 0);
+		sp = getSharedPreferences("call_setings", Context.MODE_PRIVATE);
 		ed = sp.edit();
 
 		in_call = (CheckBox) findViewById(R.id.in_check);
