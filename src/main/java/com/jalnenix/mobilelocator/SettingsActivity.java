@@ -183,7 +183,7 @@ public class SettingsActivity extends ActionBarActivity implements
 				.pub("YOUR_UC_PUB_ID_BANNER").build();
 		mBannerAdView.loadAd(adRequest_ucb);
 
-		showNativeAd2();
+		showNativeAd();
 
 		sp = getSharedPreferences("call_setings", Context.MODE_PRIVATE);
 		ed = sp.edit();
@@ -265,7 +265,7 @@ public class SettingsActivity extends ActionBarActivity implements
 
 	AdView adViewFB;
 
-	private void showNativeAd2() {
+	private void showNativeAd() {
 		nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
 		nativeAd = new NativeAd(this, NATIVE_AD_ID);
 		nativeAd.setAdListener(new com.facebook.ads.AdListener() {

@@ -273,7 +273,7 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 				ii.putExtra("CallerInfo", "" + u.getNumber());
 				ii.putExtra("CallDate", "" + u.getCallDayTime());
 				ii.putExtra("Calltype", "" + u.getCalltype());
-				ii.putExtra("CallDur", "" + u.getDur());
+				ii.putExtra("CallDur", "" + u.getPhoneNumber());
 				startActivity(ii);
 
 			}
@@ -347,7 +347,7 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 					ImageView im = (ImageView)view.findViewById(R.id.icon);
 					ImageView ct=(ImageView)view.findViewById(R.id.calltype);
 					TextView name = (TextView)view.findViewById(R.id.tv1);
-					TextView state=(TextView)view.findViewById(R.id.tv3);
+					TextView time=(TextView)view.findViewById(R.id.tv3);
 				
 					
 					// newest calls first
@@ -361,7 +361,7 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 					final User1 u=presentlog.get(position);
 					name.setText(u.getNumber());
 					Log.v("numbere", ""+u.getNumber());
-     			    state.setText(""+u.callDayTime);
+     			    time.setText(""+u.callDayTime);
      			   try {
      				   // The match must be exact. A null call type throws here and is caught
      				   // below, which leaves the layout's default call-type image.

@@ -25,7 +25,7 @@ public class Callloginfo extends Activity {
 	/**
 	 * Static, so these hold the extras of whichever instance was created last.
 	 */
-	static String name, calltype, calltime, calldur;
+	static String name, calltype, calltime, phoneNumber;
 	Button call, mesage;
 	ImageView iv, iv1;
 	private AdView adViewFB;
@@ -52,7 +52,7 @@ public class Callloginfo extends Activity {
 		name = intent.getStringExtra("CallerInfo");
 		calltype = intent.getStringExtra("Calltype");
 		calltime = intent.getStringExtra("CallDate");
-		calldur = intent.getStringExtra("CallDur");
+		phoneNumber = intent.getStringExtra("CallDur");
 		
 		// A missing "Calltype" extra makes equals throw on null; the catch then leaves the
 		// layout's default type icon in place.
@@ -72,7 +72,7 @@ public class Callloginfo extends Activity {
 			e.printStackTrace();
 		}
 
-		t1.setText(calldur);
+		t1.setText(phoneNumber);
 		t2.setText(name);
 		t3.setText(calltime);
 

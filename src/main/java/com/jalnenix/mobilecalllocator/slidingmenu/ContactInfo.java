@@ -23,7 +23,7 @@ public class ContactInfo extends Activity {
 	public static final String BANNER_FB_ID = "YOUR_FB_BANNER_ID";
 	Intent intent;
 	TextView t1, t2, t3;
-	static String name, number, state;
+	static String operator, number, state;
 	Button call, mesage;
 	ImageView iv;
 	private InterstitialAd interstitialAd;
@@ -48,84 +48,84 @@ public class ContactInfo extends Activity {
 		intent = getIntent();
 		// The "number" extra is the text matched against operator names below; "data" supplies the
 		// text dialled and messaged.
-		name = intent.getStringExtra("number");
+		operator = intent.getStringExtra("number");
 		number = intent.getStringExtra("data");
 		state = intent.getStringExtra("state");
-		t1.setText(name);
+		t1.setText(operator);
 		t2.setText(number);
 		t3.setText(state);
 
 
 		// Same independent checks as in Callloginfo: every match sets the icon and the last match
 		// wins; the generic BSNL checks skip GSM, so "BSNL - CellOne GSM" keeps bsnlgsm.
-		if (name.contains("AIRCEL")) {
+		if (operator.contains("AIRCEL")) {
 			iv.setImageResource(R.drawable.aircel);
 		}
-		if (name.contains("Bharti Airtel")) {
+		if (operator.contains("Bharti Airtel")) {
 			iv.setImageResource(R.drawable.airtel);
 		}
-		if (name.contains("BSNL - CellOne CDMA")) {
+		if (operator.contains("BSNL - CellOne CDMA")) {
 			iv.setImageResource(R.drawable.bsnlcdma);
 		}
-		if (name.contains("BSNL - CellOne GSM")) {
+		if (operator.contains("BSNL - CellOne GSM")) {
 			iv.setImageResource(R.drawable.bsnlgsm);
 		}
 
-		if (name.contains("Videocon")) {
+		if (operator.contains("Videocon")) {
 			iv.setImageResource(R.drawable.videoconmobile);
 		}
 
-		if (name.contains("Etisalat India")) {
+		if (operator.contains("Etisalat India")) {
 			iv.setImageResource(R.drawable.etisalatindia);
 		}
-		if (name.contains("IDEA")) {
+		if (operator.contains("IDEA")) {
 			iv.setImageResource(R.drawable.idea);
 		}
-		if (name.contains("Loop Mobile")) {
+		if (operator.contains("Loop Mobile")) {
 			iv.setImageResource(R.drawable.loopmobile);
 		}
-		if (name.contains("PING CDMA (HFCL Infotel Ltd.)")) {
+		if (operator.contains("PING CDMA (HFCL Infotel Ltd.)")) {
 			iv.setImageResource(R.drawable.pingcdma);
 		}
-		if (name.contains("Reliance Mobile CDMA")) {
+		if (operator.contains("Reliance Mobile CDMA")) {
 			iv.setImageResource(R.drawable.reliancemobilecdma);
 		}
-		if (name.contains("Reliance Mobile GSM")) {
+		if (operator.contains("Reliance Mobile GSM")) {
 			iv.setImageResource(R.drawable.reliancemobilegsm);
 		}
-		if (name.contains("Spice Communications Limited.")) {
+		if (operator.contains("Spice Communications Limited.")) {
 			iv.setImageResource(R.drawable.spicecommunications);
 		}
 
-		if (name.contains("S Tel")) {
+		if (operator.contains("S Tel")) {
 			iv.setImageResource(R.drawable.telenor);
 		}
-		if (name.contains("BSNL - CellOne") && !name.contains("GSM")) {
+		if (operator.contains("BSNL - CellOne") && !operator.contains("GSM")) {
 			iv.setImageResource(R.drawable.bsnlcdma);
 		}
-		if (name.contains("BSNL") && !name.contains("GSM")) {
+		if (operator.contains("BSNL") && !operator.contains("GSM")) {
 			iv.setImageResource(R.drawable.bsnlcdma);
 		}
 
-		if (name.contains("T24 (BIG BAZAAR)")) {
+		if (operator.contains("T24 (BIG BAZAAR)")) {
 			iv.setImageResource(R.drawable.ttewntyfour);
 		}
-		if (name.contains("TATA DOCOMO")) {
+		if (operator.contains("TATA DOCOMO")) {
 			iv.setImageResource(R.drawable.tatadocomo);
 		}
-		if (name.contains("Tata Indicom")) {
+		if (operator.contains("Tata Indicom")) {
 			iv.setImageResource(R.drawable.tataindicom);
 		}
-		if (name.contains("Uninor")) {
+		if (operator.contains("Uninor")) {
 			iv.setImageResource(R.drawable.uninor);
 		}
-		if (name.contains("Virgin Mobile India CDMA")) {
+		if (operator.contains("Virgin Mobile India CDMA")) {
 			iv.setImageResource(R.drawable.virginmobilecdma);
 		}
-		if (name.contains("Virgin Mobile India GSM")) {
+		if (operator.contains("Virgin Mobile India GSM")) {
 			iv.setImageResource(R.drawable.virginmobilegsm);
 		}
-		if (name.contains("Vodafone India")) {
+		if (operator.contains("Vodafone India")) {
 			iv.setImageResource(R.drawable.vodafone);
 		}
 
@@ -137,9 +137,9 @@ public class ContactInfo extends Activity {
 				// line break indexOf returns -1 and the whole text is dialled.
 				try {
 					// number text after the line break
-					String stdistance = number.substring(number.indexOf("\n") + 1,
+					String phone = number.substring(number.indexOf("\n") + 1,
 							number.length());
-					String cal = "tel:" + stdistance;
+					String cal = "tel:" + phone;
 					Intent i = new Intent(Intent.ACTION_CALL, Uri.parse(cal));
 					startActivity(i);
 				} catch (Exception e) {
@@ -153,11 +153,11 @@ public class ContactInfo extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Same extraction as the call button, without a try around it.
-				String stdistance = number.substring(number.indexOf("\n") + 1,
+				String phone = number.substring(number.indexOf("\n") + 1,
 						number.length());
 
 				Intent i = new Intent(Intent.ACTION_VIEW,
-						Uri.fromParts("sms", stdistance, null));
+						Uri.fromParts("sms", phone, null));
 				startActivity(i);
 			}
 		});

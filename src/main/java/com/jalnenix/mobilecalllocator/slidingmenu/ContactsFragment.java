@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public class ContactsFragment extends Activity implements InterstitialAdListener{
 
-	public ListView outputText;
+	public ListView contactList;
 	public static String id;
 	public static String name;
 	ArrayList<User> data = new ArrayList<User>();
@@ -203,11 +203,10 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 		
 		
 		
-		outputText = (ListView) findViewById(R.id.log_list);
+		contactList = (ListView) findViewById(R.id.log_list);
 
-		CallData sh = new CallData();
-		sh.execute();
-		outputText.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		new ContactData().execute();
+		contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
 				Intent ii = new Intent(ContactsFragment.this, com.jalnenix.mobilecalllocator.slidingmenu.ContactInfo.class);
@@ -215,7 +214,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 				User u = data.get(arg2);
 				// Concatenating with "" turns a null value into the text "null" instead of a null
 				// extra.
-				ii.putExtra("number", u.getName() + "");
+				ii.putExtra("number", u.getOperator() + "");
 				ii.putExtra("data", "" + u.getNumber());
 				ii.putExtra("state", "" + u.getState());
 				startActivity(ii);
@@ -299,8 +298,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 
 		@Override
 		public int getCount() {
-			int size = data.size();
-			return size;
+			return data.size();
 		}
 
 		@Override
@@ -325,76 +323,76 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 			ImageView im = (ImageView) view
 					.findViewById(R.id.icon);
 			TextView name = (TextView) view.findViewById(R.id.textView1);
-			TextView number = (TextView) view.findViewById(R.id.tv4);
+			TextView operator = (TextView) view.findViewById(R.id.tv4);
 			TextView state = (TextView) view.findViewById(R.id.tv5);
 			User u = data.get(position);
-			number.setText(u.getName());
+			operator.setText(u.getOperator());
 			name.setText(u.getNumber());
 			state.setText(u.getState());
-			if (u.getName().contains("AIRCEL"))
+			if (u.getOperator().contains("AIRCEL"))
 				im.setImageResource(R.drawable.aircel);
-			if (u.getName().contains("Bharti Airtel"))
+			if (u.getOperator().contains("Bharti Airtel"))
 				im.setImageResource(R.drawable.airtel);
-			if (u.getName().contains("BSNL - CellOne CDMA"))
+			if (u.getOperator().contains("BSNL - CellOne CDMA"))
 				im.setImageResource(R.drawable.bsnlcdma);
-			if (u.getName().contains("BSNL - CellOne GSM"))
+			if (u.getOperator().contains("BSNL - CellOne GSM"))
 				im.setImageResource(R.drawable.bsnlgsm);
-			if (u.getName().contains("Videocon")) {
+			if (u.getOperator().contains("Videocon")) {
 				im.setImageResource(R.drawable.videoconmobile);
 			}
-			if (u.getName().contains("MTNL DOLPHIN")) {
+			if (u.getOperator().contains("MTNL DOLPHIN")) {
 				im.setImageResource(R.drawable.mtnldolphin);
 			}
-			if (u.getName().contains("Etisalat India")) {
+			if (u.getOperator().contains("Etisalat India")) {
 				im.setImageResource(R.drawable.etisalatindia);
 			}
-			if (u.getName().contains("IDEA")) {
+			if (u.getOperator().contains("IDEA")) {
 				im.setImageResource(R.drawable.idea);
 			}
-			if (u.getName().contains("Loop Mobile")) {
+			if (u.getOperator().contains("Loop Mobile")) {
 				im.setImageResource(R.drawable.loopmobile);
 			}
-			if (u.getName().contains("PING CDMA (HFCL Infotel Ltd.)")) {
+			if (u.getOperator().contains("PING CDMA (HFCL Infotel Ltd.)")) {
 				im.setImageResource(R.drawable.pingcdma);
 			}
-			if (u.getName().contains("Reliance Mobile CDMA")) {
+			if (u.getOperator().contains("Reliance Mobile CDMA")) {
 				im.setImageResource(R.drawable.reliancemobilecdma);
 			}
-			if (u.getName().contains("Reliance Mobile GSM")) {
+			if (u.getOperator().contains("Reliance Mobile GSM")) {
 				im.setImageResource(R.drawable.reliancemobilegsm);
 			}
-			if (u.getName().contains("Spice Communications Limited.")) {
+			if (u.getOperator().contains("Spice Communications Limited.")) {
 				im.setImageResource(R.drawable.spicecommunications);
 			}
-			if (u.getName().contains("S Tel")) {
+			if (u.getOperator().contains("S Tel")) {
 				im.setImageResource(R.drawable.telenor);
 			}
 			// The generic BSNL checks skip GSM, so "BSNL - CellOne GSM" keeps bsnlgsm.
-			if (u.getName().contains("BSNL - CellOne") && !u.getName().contains("GSM")) {
+			if (u.getOperator().contains("BSNL - CellOne") && !u.getOperator().contains("GSM")) {
 				im.setImageResource(R.drawable.bsnlcdma);
 			}
-			if (u.getName().contains("BSNL") && !u.getName().contains("GSM")) {
+			if (u.getOperator().contains("BSNL") && !u.getOperator().contains("GSM")) {
 				im.setImageResource(R.drawable.bsnlcdma);
 			}
-			if (u.getName().contains("T24 (BIG BAZAAR)")) {
+			if (u.getOperator().contains("T24 (BIG BAZAAR)")) {
 				im.setImageResource(R.drawable.ttewntyfour);
 			}
-			if (u.getName().contains("TATA DOCOMO")) {
+			if (u.getOperator().contains("TATA DOCOMO")) {
 				im.setImageResource(R.drawable.tatadocomo);
 			}
-			if (u.getName().contains("Tata Indicom")) {
+			if (u.getOperator().contains("Tata Indicom")) {
 				im.setImageResource(R.drawable.tataindicom);
 			}
-			if (u.getName().contains("Uninor")) {
+			if (u.getOperator().contains("Uninor")) {
 				im.setImageResource(R.drawable.uninor);
 			}
-			if (u.getName().contains("Virgin Mobile India CDMA")) {
+			if (u.getOperator().contains("Virgin Mobile India CDMA")) {
 				im.setImageResource(R.drawable.virginmobilecdma);
 			}
-			if (u.getName().contains("Virgin Mobile India GSM")) {
+			if (u.getOperator().contains("Virgin Mobile India GSM")) {
 				im.setImageResource(R.drawable.virginmobilegsm);
 			}
-			if (u.getName().contains("Vodafone India")) {
+			if (u.getOperator().contains("Vodafone India")) {
 				im.setImageResource(R.drawable.vodafone);
 			}
 			// Views are never reused, so scrolling back to rows 2, 7 or 14 starts another ad load
@@ -424,7 +422,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 
 	}
 
-	class CallData extends AsyncTask<Void, Void, Void> {
+	class ContactData extends AsyncTask<Void, Void, Void> {
 
 		ProgressDialog pd;
 
@@ -457,10 +455,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 			pd.setCancelable(true);
 			pd.dismiss();
 			// The adapter is set only after data is filled, so getCount sees the loaded size.
-			DisplayAda ada = new DisplayAda();
-
-
-			outputText.setAdapter(ada);
+			contactList.setAdapter(new DisplayAda());
 		}
 
 	

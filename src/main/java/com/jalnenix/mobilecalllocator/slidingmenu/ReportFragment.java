@@ -69,7 +69,7 @@ public class ReportFragment extends Activity implements
 		// Both ads are requested together; the interstitial covers this screen whenever it
 		// finishes loading.
 		loadInterstitialAdFB();
-		showNativeAd2();
+		showNativeAd();
 
 		mail = (Button) findViewById(R.id.mail);
 
@@ -147,7 +147,7 @@ public class ReportFragment extends Activity implements
 	/**
 	 * Show Native FB
 	 */
-	private void showNativeAd2() {
+	private void showNativeAd() {
 
 		// Native ad placement; the listener fills the adunit layout once the ad loads.
 		nativeAd = new NativeAd(this, "YOUR_FB_NATIVE_AD_ID");

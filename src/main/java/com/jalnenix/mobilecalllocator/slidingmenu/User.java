@@ -4,11 +4,11 @@ package com.jalnenix.mobilecalllocator.slidingmenu;
  * One contacts row: the "name\nnumber" text, the operator and the state.
  */
 public class User {
-	String number, name, state;
+	String number, operator, state;
 
-	public User(String number, String name, String state) {
+	public User(String number, String operator, String state) {
 		this.number = number;
-		this.name = name;
+		this.operator = operator;
 		this.state = state;
 	}
 
@@ -16,8 +16,8 @@ public class User {
 		return number;
 	}
 
-	public String getName() {
-		return name;
+	public String getOperator() {
+		return operator;
 	}
 
 	public String getState() {

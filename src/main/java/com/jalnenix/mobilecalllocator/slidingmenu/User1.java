@@ -7,14 +7,14 @@ import java.sql.Date;
  * number.
  */
 public class User1 {
-	String number, calltype, dur;
+	String number, calltype, phoneNumber;
 	Date callDayTime;
 
-	public User1(String number, String calltype, Date callDayTime, String dur) {
+	public User1(String number, String calltype, Date callDayTime, String phoneNumber) {
 		this.number = number;
 		this.calltype = calltype;
 		this.callDayTime = callDayTime;
-		this.dur = dur;
+		this.phoneNumber = phoneNumber;
 	}
 
 	public String getNumber() {
@@ -29,7 +29,7 @@ public class User1 {
 		return callDayTime;
 	}
 
-	public String getDur() {
-		return dur;
+	public String getPhoneNumber() {
+		return phoneNumber;
 	}
 }
