@@ -461,7 +461,7 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 	public static String prefixstate = null;
 	public static String statename = null;
 	public static String telecomcircle = null;
-	ArrayList ss = new ArrayList();
+	ArrayList phoneNumbers = new ArrayList();
 
 	public void getCallDetails() {
 		StringBuffer sb = new StringBuffer();
@@ -483,7 +483,7 @@ public class CallLogsFragment extends Activity implements InterstitialAdListener
 			// the row.
 			callDayTime = new Date(Long.valueOf(callDate));
 
-			ss.add(phNumber);
+			phoneNumbers.add(phNumber);
 			// Reset for every call row so a previous row's lookup does not carry over.
 			Name = phNumber;
 			telecomcircle = "Not found";

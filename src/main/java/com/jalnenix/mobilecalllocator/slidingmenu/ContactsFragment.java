@@ -209,7 +209,7 @@ public class ContactsFragment extends Activity implements InterstitialAdListener
 		contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
-				Intent ii = new Intent(ContactsFragment.this, com.jalnenix.mobilecalllocator.slidingmenu.ContactInfo.class);
+				Intent ii = new Intent(ContactsFragment.this, ContactInfo.class);
 				// arg2 is the tapped row position, used directly as an index into data.
 				User u = data.get(arg2);
 				// Concatenating with "" turns a null value into the text "null" instead of a null
